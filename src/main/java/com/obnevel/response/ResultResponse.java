@@ -1,0 +1,5 @@
+package com.obnevel.response;
+
+public class ResultResponse<T> {
+    public T data;
+}
