@@ -8,6 +8,7 @@ import com.obnevel.modle.FunnysData;
 import com.obnevel.response.FunnysResponse;
 import com.obnevel.util.PreUtils;
 import com.obnevel.view.lFunnysListView;
+import com.socks.library.KLog;
 
 import java.util.List;
 
@@ -47,7 +48,8 @@ public class FunnysListPresenter extends BasePresenter<lFunnysListView> {
                 }
                 @Override
                 public void onError(Throwable e) {
-
+                    KLog.e(e.getLocalizedMessage());
+                    mView.onError();
                 }
                 @Override
                 public void onNext(FunnysResponse response) {
@@ -87,6 +89,8 @@ public class FunnysListPresenter extends BasePresenter<lFunnysListView> {
                 }
                 @Override
                 public void onError(Throwable e) {
+                    KLog.e(e.getLocalizedMessage());
+                    mView.onError();
                 }
                 @Override
                 public void onNext(FunnysResponse response) {

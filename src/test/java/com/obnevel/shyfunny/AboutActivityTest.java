@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class AboutActivityTest {
+public class AboutActivityTest extends ServerTest {
 
     @Test
     public void showsTitleAndVersionAndBackFinishes() {

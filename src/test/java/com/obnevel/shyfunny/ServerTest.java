@@ -1,0 +1,51 @@
+package com.obnevel.shyfunny;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.obnevel.base.BasePresenter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import server.FunnyServer;
+
+/** Runs the app under Robolectric against the server stand-in on a free loopback port. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+    protected FunnyServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = FunnyServer.start();
+        System.setProperty(BasePresenter.SERVER_PROPERTY, server.url());
+    }
+
+    /** Also lets ButterKnife's debounced clicks enable again: its flag is shared by every test. */
+    @After
+    public void stopServer() {
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds; work on other threads posts back to it. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
