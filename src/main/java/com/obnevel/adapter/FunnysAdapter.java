@@ -182,10 +182,9 @@ public class FunnysAdapter extends BaseQuickAdapter<Funnys, BaseViewHolder> {
                     DoLikeOr doLikeOr = new DoLikeOr() {
                         @Override
                         public void onSuccess(String s) {
-                            // Only the TextView changes; funnys.good keeps the old value, so
-                            // rebinding the row shows the unincremented count. funnys.good must
-                            // parse as an int, otherwise this throws.
-                            helper.setText(R.id.tv_xd_good, Integer.parseInt(funnys.good) + 1 + "");
+                            // funnys.good must parse as an int, otherwise this throws.
+                            funnys.good = Integer.parseInt(funnys.good) + 1 + "";
+                            helper.setText(R.id.tv_xd_good, funnys.good);
                             PreUtils.putBoolean(funnys.id + "good", true);
                             UIUtils.showToast(mContext.getResources().getString(R.string.do_good_success));
                         }
@@ -211,7 +210,8 @@ public class FunnysAdapter extends BaseQuickAdapter<Funnys, BaseViewHolder> {
                     DoLikeOr doLikeOr = new DoLikeOr() {
                         @Override
                         public void onSuccess(String s) {
-                            helper.setText(R.id.tv_xd_bad, Integer.parseInt(funnys.bad) + 1 + "");
+                            funnys.bad = Integer.parseInt(funnys.bad) + 1 + "";
+                            helper.setText(R.id.tv_xd_bad, funnys.bad);
                             PreUtils.putBoolean(funnys.id + "bad", true);
                             UIUtils.showToast(mContext.getResources().getString(R.string.do_bad_success));
                         }
@@ -241,7 +241,8 @@ public class FunnysAdapter extends BaseQuickAdapter<Funnys, BaseViewHolder> {
                     DoLikeOr doLikeOr = new DoLikeOr() {
                         @Override
                         public void onSuccess(String s) {
-                            helper.setText(R.id.tv_xd_share, Integer.parseInt(funnys.shareCount) + 1 + "");
+                            funnys.shareCount = Integer.parseInt(funnys.shareCount) + 1 + "";
+                            helper.setText(R.id.tv_xd_share, funnys.shareCount);
                             PreUtils.putBoolean(funnys.id + "share", true);
                         }
 

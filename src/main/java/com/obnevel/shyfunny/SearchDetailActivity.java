@@ -313,6 +313,15 @@ public class SearchDetailActivity extends BaseActivity<FunnysListPresenter> impl
         }
     }
 
+    /**
+     * 保存图片的权限结果交给适配器
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        ((FunnysAdapter) mFunnysAdapter).onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // Load-more is driven by the adapter's listener, not by the refresh layout.

@@ -1,0 +1,83 @@
+package com.obnevel.shyfunny;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.obnevel.modle.FunnysRecord;
+
+import org.junit.Test;
+import org.litepal.crud.DataSupport;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class PagingTest extends ServerTest {
+
+    private static List<Integer> savedPages() {
+        List<Integer> pages = new ArrayList<>();
+        for (FunnysRecord record : DataSupport.where("channelCode = ?", "searchKey").find(FunnysRecord.class)) {
+            pages.add(record.getPage());
+        }
+        return pages;
+    }
+
+    private static void pullDown(View layout) {
+        long t = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] ys = {50, 80, 400, 400};
+        for (int i = 0; i < actions.length; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, actions[i], 100, ys[i], 0));
+        }
+    }
+
+    private static void scrollTo(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void idleAWhile() {
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    @Test
+    public void theEndLoadsTheNextPageAndPullingDownReloadsPageOne() {
+        SearchDetailActivity activity = SearchTest.searchFor("笑");
+        RecyclerView list = activity.findViewById(R.id.rv_news);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals(Arrays.asList(1), savedPages());
+
+        scrollTo(list, 9);
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        assertEquals(Arrays.asList(1, 2), savedPages());
+
+        scrollTo(list, 0);
+        pullDown(activity.findViewById(R.id.refresh_layout));
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals(Arrays.asList(1), savedPages());
+    }
+
+    @Test
+    public void withoutNetworkTheTipShowsAndNothingIsAsked() {
+        SearchDetailActivity activity = SearchTest.searchFor("笑");
+        RecyclerView list = activity.findViewById(R.id.rv_news);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        pullDown(activity.findViewById(R.id.refresh_layout));
+        scrollTo(list, 9);
+        idleAWhile();
+        assertEquals("网络不可用，请检查网络设置", SearchTest.text(activity.getWindow().getDecorView(), R.id.tip_view));
+        assertEquals(10, list.getAdapter().getItemCount());
+    }
+}
