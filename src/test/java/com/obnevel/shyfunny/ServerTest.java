@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
 
 import com.obnevel.base.BasePresenter;
 
@@ -11,6 +13,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -32,6 +35,13 @@ public abstract class ServerTest {
     public void stopServer() {
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+    }
+
+    /** The content of the popup shown last. */
+    protected static View latestPopup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        return popup.getContentView();
     }
 
     /** Runs the main looper until the condition holds; work on other threads posts back to it. */
