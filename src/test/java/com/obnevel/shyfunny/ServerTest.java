@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.FunnyServer;
@@ -44,11 +45,14 @@ public abstract class ServerTest {
         return popup.getContentView();
     }
 
-    /** Runs the main looper until the condition holds; work on other threads posts back to it. */
+    /**
+     * Runs the main looper until the condition holds; work on other threads posts back to it. The
+     * looper's clock moves on too, for messages sent with a delay.
+     */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) return;
             assertTrue("timed out", System.currentTimeMillis() < end);
             try {
