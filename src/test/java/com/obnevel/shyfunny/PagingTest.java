@@ -77,7 +77,7 @@ public class PagingTest extends ServerTest {
         pullDown(activity.findViewById(R.id.refresh_layout));
         scrollTo(list, 9);
         idleAWhile();
-        assertEquals("网络不可用，请检查网络设置", SearchTest.text(activity.getWindow().getDecorView(), R.id.tip_view));
+        assertEquals("网络不可用，请检查网络设置", text(activity.getWindow().getDecorView(), R.id.tip_view));
         assertEquals(10, list.getAdapter().getItemCount());
     }
 }

@@ -29,12 +29,12 @@ public class PostActionsTest extends ServerTest {
 
         row.findViewById(R.id.ly_do_good).performClick();
         waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("21", SearchTest.text(row, R.id.tv_xd_good));
+        assertEquals("21", text(row, R.id.tv_xd_good));
         assertEquals("21", serverCount(0, "good"));
 
         ((RecyclerView) activity.findViewById(R.id.rv_news)).getAdapter().notifyItemChanged(0);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("21", SearchTest.text(SearchTest.row(activity, 0).itemView, R.id.tv_xd_good));
+        assertEquals("21", text(SearchTest.row(activity, 0).itemView, R.id.tv_xd_good));
 
         SearchTest.row(activity, 0).itemView.findViewById(R.id.ly_do_good).performClick();
         assertEquals("您已经赞过了", ShadowToast.getTextOfLatestToast());
@@ -43,7 +43,7 @@ public class PostActionsTest extends ServerTest {
         server.stop();
         SearchTest.row(activity, 0).itemView.findViewById(R.id.ly_do_bad).performClick();
         waitFor(() -> "踩失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("0", SearchTest.text(SearchTest.row(activity, 0).itemView, R.id.tv_xd_bad));
+        assertEquals("0", text(SearchTest.row(activity, 0).itemView, R.id.tv_xd_bad));
     }
 
     @Test
@@ -59,7 +59,7 @@ public class PostActionsTest extends ServerTest {
         assertTrue(text.startsWith("我家的猫学会了开冰箱"));
         assertTrue(text.contains(server.url() + "files/pic1.jpg"));
 
-        waitFor(() -> "3".equals(SearchTest.text(row, R.id.tv_xd_share)));
+        waitFor(() -> "3".equals(text(row, R.id.tv_xd_share)));
         assertEquals("3", serverCount(1, "shareCount"));
     }
 }

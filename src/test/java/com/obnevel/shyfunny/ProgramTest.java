@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import com.obnevel.modle.Program;
 import com.obnevel.util.RecommendProgramUtil;
@@ -53,10 +52,6 @@ public class ProgramTest extends ServerTest {
         ListView list = activity.findViewById(R.id.lv_program);
         waitFor(() -> list.getChildCount() == 3);
         return activity;
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     static ProgramDetailActivity detail(Intent intent) {

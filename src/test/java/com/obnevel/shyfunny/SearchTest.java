@@ -11,7 +11,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.obnevel.searchview.SearchView;
 
@@ -36,10 +35,6 @@ public class SearchTest extends ServerTest {
 
     static RecyclerView.ViewHolder row(SearchDetailActivity activity, int position) {
         return ((RecyclerView) activity.findViewById(R.id.rv_news)).findViewHolderForAdapterPosition(position);
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     @Test

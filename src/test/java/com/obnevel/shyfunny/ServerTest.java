@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.obnevel.base.BasePresenter;
 
@@ -36,6 +37,11 @@ public abstract class ServerTest {
     public void stopServer() {
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+    }
+
+    /** The text shown by the TextView with that id inside view. */
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** The content of the popup shown last. */
