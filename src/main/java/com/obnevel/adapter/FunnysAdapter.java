@@ -184,7 +184,10 @@ public class FunnysAdapter extends BaseQuickAdapter<Funnys, BaseViewHolder> {
                         public void onSuccess(String s) {
                             // funnys.good must parse as an int, otherwise this throws.
                             funnys.good = Integer.parseInt(funnys.good) + 1 + "";
-                            helper.setText(R.id.tv_xd_good, funnys.good);
+                            // the row may show another item by now; rebinding shows the new count
+                            if (helper.getAdapterPosition() == mData.indexOf(funnys)) {
+                                helper.setText(R.id.tv_xd_good, funnys.good);
+                            }
                             PreUtils.putBoolean(funnys.id + "good", true);
                             UIUtils.showToast(mContext.getResources().getString(R.string.do_good_success));
                         }
@@ -211,7 +214,9 @@ public class FunnysAdapter extends BaseQuickAdapter<Funnys, BaseViewHolder> {
                         @Override
                         public void onSuccess(String s) {
                             funnys.bad = Integer.parseInt(funnys.bad) + 1 + "";
-                            helper.setText(R.id.tv_xd_bad, funnys.bad);
+                            if (helper.getAdapterPosition() == mData.indexOf(funnys)) {
+                                helper.setText(R.id.tv_xd_bad, funnys.bad);
+                            }
                             PreUtils.putBoolean(funnys.id + "bad", true);
                             UIUtils.showToast(mContext.getResources().getString(R.string.do_bad_success));
                         }
@@ -242,7 +247,9 @@ public class FunnysAdapter extends BaseQuickAdapter<Funnys, BaseViewHolder> {
                         @Override
                         public void onSuccess(String s) {
                             funnys.shareCount = Integer.parseInt(funnys.shareCount) + 1 + "";
-                            helper.setText(R.id.tv_xd_share, funnys.shareCount);
+                            if (helper.getAdapterPosition() == mData.indexOf(funnys)) {
+                                helper.setText(R.id.tv_xd_share, funnys.shareCount);
+                            }
                             PreUtils.putBoolean(funnys.id + "share", true);
                         }
 
@@ -511,6 +518,7 @@ public class FunnysAdapter extends BaseQuickAdapter<Funnys, BaseViewHolder> {
 
             } catch (Exception e) {
                 KLog.e(TAG, e.getMessage());
+                destFile = null;
             }
 
             return null;
@@ -518,7 +526,7 @@ public class FunnysAdapter extends BaseQuickAdapter<Funnys, BaseViewHolder> {
 
         @Override
         protected void onPostExecute(Void result) {
-            // destFile stays null when the download failed early
+            // destFile is null when the download or the copy failed
             if (destFile != null) {
                 UIUtils.showToast("保存成功，图片所在文件夹:" + destFile.getPath());
             }

@@ -14,7 +14,7 @@ public class Funnys {
         RECOMMEND("", 0),
         GIF("GIF", 1),
         IMAGE("IMAGE", 2),
-        TEXT("TEXT", 2);
+        TEXT("TEXT", 3);
         private String desc;
         private Integer code;
 

@@ -260,7 +260,7 @@ public class ProgramDetailActivity extends BaseActivity<ProgramDownloadPresenter
                 intent.setDataAndType(Uri.fromFile(new File(appFile)), "application/vnd.android.package-archive");
                 startActivity(intent);
             }
-            btDownload.setText("立即安装");
+            btDownload.setText(task.getStatus() == -3 ? "立即安装" : "立即下载");
             btDownload.setEnabled(true);
         }
     }

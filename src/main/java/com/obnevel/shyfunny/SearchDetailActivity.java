@@ -157,13 +157,14 @@ public class SearchDetailActivity extends BaseActivity<FunnysListPresenter> impl
      */
     @Override
     public void onLoadMoreRequested() {
-        // Without a network, load-more shows the tip and stops any pull refresh still running. No
-        // request is made.
+        // Without a network, load-more shows the tip, stops any pull refresh still running and is
+        // marked failed, so a later scroll to the end asks again. No request is made.
         if (!NetWorkUtils.isNetworkAvailable(this)) {
             mTipView.show();
             if (mRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
                 mRefreshLayout.endRefreshing();
             }
+            mFunnysAdapter.loadMoreFail();
             return;
         }
 
@@ -193,12 +194,15 @@ public class SearchDetailActivity extends BaseActivity<FunnysListPresenter> impl
         if (isHomeTabRefresh) {
             postRefreshCompletedEvent();
         }
-        // This branch is taken only when the page is null or empty. Nothing is saved, so the next
-        // load-more asks for the same page number again.
+        // This branch is taken only when the page is null or empty. Nothing is saved, and load-more
+        // is marked as ended.
         if (ListUtils.isEmpty(funnysList) && ListUtils.isEmpty(funnysList) && ListUtils.isEmpty(funnysList)) {
             UIUtils.showToast(UIUtils.getString(R.string.no_more_now));
-            mFunnysList.addAll(0, funnysList);
+            if (funnysList != null) {
+                mFunnysList.addAll(0, funnysList);
+            }
             mFunnysAdapter.notifyDataSetChanged();
+            mFunnysAdapter.loadMoreEnd();
         } else {
             mFunnysList.addAll(funnysList);
             mFunnysAdapter.notifyDataSetChanged();
@@ -218,6 +222,7 @@ public class SearchDetailActivity extends BaseActivity<FunnysListPresenter> impl
         if (mRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
             mRefreshLayout.endRefreshing();
         }
+        mFunnysAdapter.loadMoreFail();
 
         // Posts only if a tab-tap refresh is pending, so the tab icon never stays in its loading
         // state after an error.
@@ -293,10 +298,13 @@ public class SearchDetailActivity extends BaseActivity<FunnysListPresenter> impl
     @Override
     public void onRefreshFunnysListSuccess(List<Funnys> funnysList, String tipInfo, String pageOn) {
         mRefreshLayout.endRefreshing();
+        postRefreshCompletedEvent();
         // On an empty result the shown list and the stored pages are left as they were.
         if (ListUtils.isEmpty(funnysList) && ListUtils.isEmpty(funnysList) && ListUtils.isEmpty(funnysList)) {
             UIUtils.showToast(UIUtils.getString(R.string.no_more_now));
-            mFunnysList.addAll(0, funnysList);
+            if (funnysList != null) {
+                mFunnysList.addAll(0, funnysList);
+            }
             mFunnysAdapter.notifyDataSetChanged();
         } else {
             mFunnysList.clear();

@@ -61,6 +61,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoading = false;
     }
 
+    /** The page asked for failed: the next time the last item shows, it is asked for again. */
+    public void loadMoreFail() {
+        mLoading = false;
+    }
+
     /** There is no more: stop asking. */
     public void loadMoreEnd() {
         mLoading = false;
