@@ -276,7 +276,7 @@ public class FunnysAdapter extends BaseQuickAdapter<Funnys, BaseViewHolder> {
             mCircleProgressView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    loadGifa(mContext, funnys.bigImage, helper.getView(R.id.iv_img), mCircleProgressView);
+                    loadGif(mContext, funnys.bigImage, helper.getView(R.id.iv_img), mCircleProgressView);
                 }
             });
 
@@ -306,7 +306,7 @@ public class FunnysAdapter extends BaseQuickAdapter<Funnys, BaseViewHolder> {
      * request is then loaded into iv. Progress drives mCircleProgressView, which is hidden once
      * loading is done.
      */
-    public static void loadGifa(final Context context, String imgUrl, final ImageView iv, final CircleProgressView mCircleProgressView) {
+    public static void loadGif(final Context context, String imgUrl, final ImageView iv, final CircleProgressView mCircleProgressView) {
         GlideImageLoader imageLoader = new GlideImageLoader(iv);
         imageLoader.setOnGlideImageViewListener(imgUrl, new OnGlideImageViewListener() {
             @Override
@@ -366,7 +366,7 @@ public class FunnysAdapter extends BaseQuickAdapter<Funnys, BaseViewHolder> {
             mCircleProgressView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    loadGifa(mContext, funnys.bigImage, iv_img, mCircleProgressView);
+                    loadGif(mContext, funnys.bigImage, iv_img, mCircleProgressView);
                 }
             });
 
@@ -487,11 +487,11 @@ public class FunnysAdapter extends BaseQuickAdapter<Funnys, BaseViewHolder> {
      */
     class DownloadImgTask extends AsyncTask<String, Integer, Void> {
 
-        private int mPosition;
+        private int mFunnysId;
         private File destFile;
 
-        public DownloadImgTask(int position) {
-            this.mPosition = position;
+        public DownloadImgTask(int funnysId) {
+            this.mFunnysId = funnysId;
         }
 
         @Override

@@ -92,10 +92,10 @@ public class ProgramAdapter extends BaseAdapter {
                     @Override
                     public void onClick(View v) {
                         //安装应用
-                        Intent intent1 =new Intent(Intent.ACTION_VIEW);
-                        intent1.setDataAndType(Uri.fromFile(new File(Environment.getExternalStorageDirectory().getPath()+ File.separator + "xiudou_app" + File.separator + program.name+".apk")),
+                        Intent intent =new Intent(Intent.ACTION_VIEW);
+                        intent.setDataAndType(Uri.fromFile(new File(Environment.getExternalStorageDirectory().getPath()+ File.separator + "xiudou_app" + File.separator + program.name+".apk")),
                                 "application/vnd.android.package-archive");
-                        mContext.startActivity(intent1);
+                        mContext.startActivity(intent);
                     }
                 });
 

@@ -7,7 +7,7 @@ import com.obnevel.modle.Funnys;
 import com.obnevel.modle.FunnysData;
 import com.obnevel.response.FunnysResponse;
 import com.obnevel.util.PreUtils;
-import com.obnevel.view.lFunnysListView;
+import com.obnevel.view.IFunnysListView;
 import com.socks.library.KLog;
 
 import java.util.List;
@@ -18,14 +18,14 @@ import rx.Subscriber;
  * Loads a page of funnys for a channel, hands it to the view, and stores the load time under the
  * channel name.
  */
-public class FunnysListPresenter extends BasePresenter<lFunnysListView> {
+public class FunnysListPresenter extends BasePresenter<IFunnysListView> {
 
     /**
      * Every request asks for ten items. It is a string because the request call takes it as one.
      */
     private static final String pageSize="10";
     private long lastTime;
-    public FunnysListPresenter(lFunnysListView view) {
+    public FunnysListPresenter(IFunnysListView view) {
         super(view);
     }
 

@@ -58,9 +58,9 @@ public class NavActivity extends BaseActivity  {
 		vp_wellcome.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 
-				if (arg0 == (lsview.size() - 1)) {
+				if (position == (lsview.size() - 1)) {
 					bt_in.setVisibility(View.VISIBLE);
 				} else {
 					bt_in.setVisibility(View.GONE);
@@ -68,11 +68,11 @@ public class NavActivity extends BaseActivity  {
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 			}
 		});
 

@@ -164,8 +164,8 @@ public class ProgramDetailActivity extends BaseActivity<ProgramDownloadPresenter
     }
 
     @Override
-    public void onGetProgramDownLoadSuccess(Result mResult) {
-        if (mResult.code == 0) {
+    public void onGetProgramDownLoadSuccess(Result result) {
+        if (result.code == 0) {
             requestRuntimePermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionListener() {
                 @Override
                 public void onGranted() {
@@ -184,7 +184,7 @@ public class ProgramDetailActivity extends BaseActivity<ProgramDownloadPresenter
             });
 
         } else {
-            UIUtils.showToast(mResult.msg);
+            UIUtils.showToast(result.msg);
         }
     }
 

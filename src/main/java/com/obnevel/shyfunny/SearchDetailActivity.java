@@ -28,7 +28,7 @@ import com.obnevel.util.FunnysRecordHelper;
 import com.obnevel.util.ListUtils;
 import com.obnevel.util.NetWorkUtils;
 import com.obnevel.util.UIUtils;
-import com.obnevel.view.lFunnysListView;
+import com.obnevel.view.IFunnysListView;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * page 1 and load-more for later pages. Each loaded page is stored as a FunnysRecord under
  * mChannelCode.
  */
-public class SearchDetailActivity extends BaseActivity<FunnysListPresenter> implements lFunnysListView,
+public class SearchDetailActivity extends BaseActivity<FunnysListPresenter> implements IFunnysListView,
         BGARefreshLayout.BGARefreshLayoutDelegate, BaseQuickAdapter.RequestLoadMoreListener {
 
 

@@ -56,29 +56,29 @@ public class FunnysRecordHelper {
     public static FunnysRecord getPreFunnysRecord(String channelCode, int page) {
         // Looks up the page before the given one. For example, page 3 reads page 2. Returns null
         // when that page is not stored, and the first match if there are several.
-        List<FunnysRecord> newsRecords = selectFunnysRecords(channelCode, page - 1);
-        return ListUtils.isEmpty(newsRecords) ? null : newsRecords.get(0);
+        List<FunnysRecord> funnysRecords = selectFunnysRecords(channelCode, page - 1);
+        return ListUtils.isEmpty(funnysRecords) ? null : funnysRecords.get(0);
     }
 
     /**
      * 存储记录，同一频道同一页码的记录会被覆盖
      *
      * @param channelCode
-     * @param newsJson
+     * @param funnysJson
      * @param pageOn
      */
-    public static void save(String channelCode, String newsJson, String pageOn) {
+    public static void save(String channelCode, String funnysJson, String pageOn) {
 
         // pageOn is parsed with Integer.parseInt, so non-numeric or null input throws before
         // anything is written. The timestamp is the save time.
-        FunnysRecord funnysRecord = new FunnysRecord(channelCode, Integer.parseInt(pageOn), newsJson, System.currentTimeMillis());
+        FunnysRecord funnysRecord = new FunnysRecord(channelCode, Integer.parseInt(pageOn), funnysJson, System.currentTimeMillis());
         // Updates the row with the same channel and page if it exists, otherwise inserts a new
         // one.
         funnysRecord.saveOrUpdate("channelCode = ? and page = ?", channelCode, pageOn);
     }
 
-    public static void saveByPage(String channelCode, String newsJson, int page) {
-        FunnysRecord funnysRecord = new FunnysRecord(channelCode, page, newsJson, System.currentTimeMillis());
+    public static void saveByPage(String channelCode, String funnysJson, int page) {
+        FunnysRecord funnysRecord = new FunnysRecord(channelCode, page, funnysJson, System.currentTimeMillis());
         funnysRecord.saveOrUpdate("channelCode = ? and page = ?", channelCode, String.valueOf(page));
     }
 
@@ -98,7 +98,7 @@ public class FunnysRecordHelper {
      * @param jsonString
      * @return
      */
-    public static List<Funnys> convertToNewsList(String jsonString) {
+    public static List<Funnys> convertToFunnysList(String jsonString) {
         // The TypeToken keeps the generic element type, which a plain List.class would lose to
         // erasure.
         return mGson.fromJson(jsonString, new TypeToken<List<Funnys>>() {

@@ -8,7 +8,7 @@ import android.content.Context;
 import com.obnevel.base.BaseApp;
 import com.obnevel.modle.Funnys;
 import com.obnevel.shyfunny.ServerTest;
-import com.obnevel.view.lFunnysListView;
+import com.obnevel.view.IFunnysListView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +27,7 @@ public class FunnysListPresenterTest extends ServerTest {
 
     @Before
     public void createPresenter() {
-        presenter = new FunnysListPresenter(new lFunnysListView() {
+        presenter = new FunnysListPresenter(new IFunnysListView() {
             @Override
             public void onGetFunnysListSuccess(List<Funnys> funnysList, String tipInfo, String pageOn) {
                 received.addAll(funnysList);

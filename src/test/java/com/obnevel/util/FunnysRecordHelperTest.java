@@ -30,7 +30,7 @@ public class FunnysRecordHelperTest {
 
     @Test
     public void storedJsonBecomesFunnys() {
-        List<Funnys> list = FunnysRecordHelper.convertToNewsList("[{\"id\":\"7\",\"mediaType\":\"GIF\"},{\"id\":\"8\"}]");
+        List<Funnys> list = FunnysRecordHelper.convertToFunnysList("[{\"id\":\"7\",\"mediaType\":\"GIF\"},{\"id\":\"8\"}]");
         assertEquals(2, list.size());
         assertEquals("GIF", list.get(0).mediaType);
         assertEquals("8", list.get(1).id);

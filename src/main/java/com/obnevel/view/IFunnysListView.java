@@ -4,7 +4,7 @@ import com.obnevel.modle.Funnys;
 
 import java.util.List;
 
-public interface lFunnysListView {
+public interface IFunnysListView {
     void onGetFunnysListSuccess(List<Funnys> funnysList, String tipInfo, String pageOn);
 
     void onRefreshFunnysListSuccess(List<Funnys> funnysList, String tipInfo, String pageOn);
