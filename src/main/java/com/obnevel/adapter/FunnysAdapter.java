@@ -127,7 +127,7 @@ public class FunnysAdapter extends BaseQuickAdapter<Funnys, BaseViewHolder> {
                         .setText(R.id.tv_xd_share, funnys.shareCount)
                         .setText(R.id.tv_xd_user, funnys.loginName)
                         .setText(R.id.tv_xd_time, funnys.createTime);
-                GlideUtils.loadRound(mContext, funnys.avatarImg, (ImageView) helper.getView(R.id.iv_xd_user));
+                GlideUtils.loadRound(mContext, funnys.avatarImg, helper.getView(R.id.iv_xd_user));
                 doAction(helper, funnys, funnys.mediaType);
                 break;
 
@@ -139,8 +139,8 @@ public class FunnysAdapter extends BaseQuickAdapter<Funnys, BaseViewHolder> {
                         .setText(R.id.tv_xd_user, funnys.loginName)
                         .setText(R.id.tv_xd_time, funnys.createTime);
 
-                GlideUtils.load(mContext, funnys.bigImage, (ImageView) helper.getView(R.id.iv_img));
-                GlideUtils.loadRound(mContext, funnys.avatarImg, (ImageView) helper.getView(R.id.iv_xd_user));
+                GlideUtils.load(mContext, funnys.bigImage, helper.getView(R.id.iv_img));
+                GlideUtils.loadRound(mContext, funnys.avatarImg, helper.getView(R.id.iv_xd_user));
                 doAction(helper, funnys, funnys.mediaType);
                 break;
 
@@ -153,8 +153,8 @@ public class FunnysAdapter extends BaseQuickAdapter<Funnys, BaseViewHolder> {
                         .setText(R.id.tv_xd_time, funnys.createTime);
 
             // The still frame shows until play is tapped.
-            GlideUtils.load(mContext, funnys.smallImage, (ImageView) helper.getView(R.id.iv_img));
-                GlideUtils.loadRound(mContext, funnys.avatarImg, (ImageView) helper.getView(R.id.iv_xd_user));
+            GlideUtils.load(mContext, funnys.smallImage, helper.getView(R.id.iv_img));
+                GlideUtils.loadRound(mContext, funnys.avatarImg, helper.getView(R.id.iv_xd_user));
                 doAction(helper, funnys, funnys.mediaType);
             break;
 
@@ -358,8 +358,8 @@ public class FunnysAdapter extends BaseQuickAdapter<Funnys, BaseViewHolder> {
             //创建并显示popWindow
             popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
 
-            final ImageView iv_img = (ImageView) layout.findViewById(R.id.iv_img);
-            final CircleProgressView mCircleProgressView = (CircleProgressView) layout.findViewById(R.id.iv_play);
+            final ImageView iv_img = layout.findViewById(R.id.iv_img);
+            final CircleProgressView mCircleProgressView = layout.findViewById(R.id.iv_play);
 
             GlideUtils.load(mContext, funnys.smallImage, iv_img);
 
@@ -381,7 +381,7 @@ public class FunnysAdapter extends BaseQuickAdapter<Funnys, BaseViewHolder> {
             //创建并显示popWindow
             popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
 
-            final SubsamplingScaleImageView iv_show = (SubsamplingScaleImageView) layout.findViewById(R.id.iv_show);
+            final SubsamplingScaleImageView iv_show = layout.findViewById(R.id.iv_show);
             iv_show.setMinScale(1.0f);
             iv_show.setMaxScale(10.0f);
 
@@ -392,15 +392,15 @@ public class FunnysAdapter extends BaseQuickAdapter<Funnys, BaseViewHolder> {
                     BigDecimal heightB = new BigDecimal(resource.getHeight());
 
                     // Width over height, cut down to two decimals. For example, 800x1000 gives
-                    // 0.80 and minimum scale type 1, while 600x1300 gives 0.46 and type 2.
-                    // 501x1000 rounds down to 0.50, which is not above 0.5, so it also gets type
-                    // 2.
+                    // 0.80 and center-inside, while 600x1300 gives 0.46 and center-crop.
+                    // 501x1000 rounds down to 0.50, which is not above 0.5, so it also gets
+                    // center-crop.
                     BigDecimal b = widthB.divide(heightB, 2, BigDecimal.ROUND_DOWN);
                     // wide images and tall images get different minimum scale types
                     if (b.compareTo(new BigDecimal(0.5)) > 0) {
-                        iv_show.setMinimumScaleType(1);
+                        iv_show.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_INSIDE);
                     } else {
-                        iv_show.setMinimumScaleType(2);
+                        iv_show.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
                     }
                     // Opens at scale 1, anchored at the top-left corner. Because minScale is 1,
                     // the user can zoom in but never out past this starting scale.
@@ -417,8 +417,8 @@ public class FunnysAdapter extends BaseQuickAdapter<Funnys, BaseViewHolder> {
 
         }
 
-        TextView tv_pop_save = (TextView) layout.findViewById(R.id.tv_pop_save);
-        TextView tv_pop_share = (TextView) layout.findViewById(R.id.tv_pop_share);
+        TextView tv_pop_save = layout.findViewById(R.id.tv_pop_save);
+        TextView tv_pop_share = layout.findViewById(R.id.tv_pop_share);
         // PopupWindow needs a background drawable for outside touches to dismiss it on older
         // Android versions.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -514,7 +514,7 @@ public class FunnysAdapter extends BaseQuickAdapter<Funnys, BaseViewHolder> {
 
                 // Without this broadcast the saved picture would not show up in gallery apps until
                 // a later scan.
-                mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(destFile.getPath()))));
+                mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(destFile)));
 
             } catch (Exception e) {
                 KLog.e(TAG, e.getMessage());

@@ -62,9 +62,8 @@ public class LocalShowAdapter extends RecyclerView.Adapter<LocalShowAdapter.View
 
     public void showPopupWindowRegist(String urlImage) {
         String type = "IMAGE" ;
-            String imageName = urlImage;
-            int index = imageName.lastIndexOf(".");
-            String substring = urlImage.substring(index+1, urlImage.length());
+            int index = urlImage.lastIndexOf(".");
+            String substring = urlImage.substring(index+1);
             if(substring.equalsIgnoreCase( "gif")){
                 type= "GIF";
             }else{
@@ -73,8 +72,8 @@ public class LocalShowAdapter extends RecyclerView.Adapter<LocalShowAdapter.View
         if("GIF".equalsIgnoreCase(type)){
              layout = (RelativeLayout) LayoutInflater.from(mContext).inflate(R.layout.dialog_show_gif, null);
             popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-            ImageView iv_img = (ImageView) layout.findViewById(R.id.iv_img);
-            CircleProgressView iv_play = (CircleProgressView)layout.findViewById(R.id.iv_play);
+            ImageView iv_img = layout.findViewById(R.id.iv_img);
+            CircleProgressView iv_play = layout.findViewById(R.id.iv_play);
             iv_play.setVisibility(View.GONE);
             GlideUtils.load(mContext, urlImage, iv_img);
             // 显示图片
@@ -88,7 +87,7 @@ public class LocalShowAdapter extends RecyclerView.Adapter<LocalShowAdapter.View
 
              layout = (RelativeLayout) LayoutInflater.from(mContext).inflate(R.layout.dialog_regist, null);
             popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-            final SubsamplingScaleImageView iv_show = (SubsamplingScaleImageView)layout.findViewById(R.id.iv_show);
+            final SubsamplingScaleImageView iv_show = layout.findViewById(R.id.iv_show);
             iv_show.setMinScale(1);
             iv_show.setMaxScale(10);
 
@@ -107,7 +106,7 @@ public class LocalShowAdapter extends RecyclerView.Adapter<LocalShowAdapter.View
                                 iv_show.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
                             }
                             iv_show.setImage(ImageSource.bitmap(resource),
-                                    new ImageViewState(1,new PointF(0,0),0));
+                                    new ImageViewState(1,new PointF(0,0),SubsamplingScaleImageView.ORIENTATION_0));
                         }
                     });
             iv_show.setOnClickListener(new View.OnClickListener() {
@@ -119,9 +118,9 @@ public class LocalShowAdapter extends RecyclerView.Adapter<LocalShowAdapter.View
         }
 
        // 分享和保存
-        TextView tv_pop_save = (TextView) layout.findViewById(R.id.tv_pop_save);
-        TextView tv_pop_share = (TextView) layout.findViewById(R.id.tv_pop_share);
-        LinearLayout ll_share_save = (LinearLayout) layout.findViewById(R.id.ll_share_save);
+        TextView tv_pop_save = layout.findViewById(R.id.tv_pop_save);
+        TextView tv_pop_share = layout.findViewById(R.id.tv_pop_share);
+        LinearLayout ll_share_save = layout.findViewById(R.id.ll_share_save);
         ll_share_save.setVisibility(View.GONE);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setOutsideTouchable(true);
@@ -160,7 +159,7 @@ public class LocalShowAdapter extends RecyclerView.Adapter<LocalShowAdapter.View
         public ViewHolder(View view) {
             super(view);
             mView = view;
-            mIdView = (ImageView) view.findViewById(R.id.iv_img);
+            mIdView = view.findViewById(R.id.iv_img);
         }
 
     }

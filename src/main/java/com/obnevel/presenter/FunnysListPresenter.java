@@ -3,14 +3,10 @@ package com.obnevel.presenter;
 import android.util.Log;
 
 import com.obnevel.base.BasePresenter;
-import com.obnevel.modle.Funnys;
-import com.obnevel.modle.FunnysData;
 import com.obnevel.response.FunnysResponse;
 import com.obnevel.util.PreUtils;
 import com.obnevel.view.IFunnysListView;
 import com.socks.library.KLog;
-
-import java.util.List;
 
 import rx.Subscriber;
 
@@ -41,7 +37,7 @@ public class FunnysListPresenter extends BasePresenter<IFunnysListView> {
         try {
             // A null searchKey throws on trim inside the try, so it is only logged and no request
             // is made.
-            addSubscription(mApiService.getFunnysList(mChannelCode, pageOn + "", pageSize, searchKey.trim()), new Subscriber<FunnysResponse>() {
+            addSubscription(mApiService.getFunnysList(mChannelCode, pageOn, pageSize, searchKey.trim()), new Subscriber<FunnysResponse>() {
                 @Override
                 public void onCompleted() {
 
@@ -58,12 +54,8 @@ public class FunnysListPresenter extends BasePresenter<IFunnysListView> {
                     lastTime= System.currentTimeMillis()/1000;
                     PreUtils.putLong(channelCode,lastTime);
 
-                    FunnysData data = response.data;
-                    List<Funnys> funnysList = data.duanziVOList;
-
-
                     // pageOn is passed back so the view knows which page arrived.
-                    mView.onGetFunnysListSuccess(funnysList, response.msg,pageOn);
+                    mView.onGetFunnysListSuccess(response.data.duanziVOList, response.msg,pageOn);
                 }
             });
         } catch (Exception e) {
@@ -82,7 +74,7 @@ public class FunnysListPresenter extends BasePresenter<IFunnysListView> {
         if (!channelCode.equalsIgnoreCase("recommend")&&!channelCode.equalsIgnoreCase("searchKey"))
             mChannelCode = channelCode;
         try {
-            addSubscription(mApiService.getFunnysList(mChannelCode, pageOn + "", pageSize, searchKey.trim()), new Subscriber<FunnysResponse>() {
+            addSubscription(mApiService.getFunnysList(mChannelCode, pageOn, pageSize, searchKey.trim()), new Subscriber<FunnysResponse>() {
                 @Override
                 public void onCompleted() {
 
@@ -100,11 +92,7 @@ public class FunnysListPresenter extends BasePresenter<IFunnysListView> {
                     // pageOn must be a decimal integer, or parseInt throws inside onNext.
                     PreUtils.putInt(channelCode+"_randonLocal",Integer.parseInt(pageOn));
 
-                    FunnysData data = response.data;
-                    List<Funnys> funnysList = data.duanziVOList;
-
-
-                    mView.onRefreshFunnysListSuccess(funnysList, response.msg,pageOn);
+                    mView.onRefreshFunnysListSuccess(response.data.duanziVOList, response.msg,pageOn);
                 }
             });
         } catch (Exception e) {

@@ -117,7 +117,7 @@ public class NavActivity extends BaseActivity  {
 
 		// The indicator is not a bound field, so activity_nav must contain R.id.indicator or this
 		// call throws. It is set after the adapter.
-		CircleIndicator indicator = (CircleIndicator) findViewById(R.id.indicator);
+		CircleIndicator indicator = findViewById(R.id.indicator);
 		indicator.setViewPager(vp_wellcome);
 
 

@@ -31,6 +31,7 @@ import com.obnevel.util.UIUtils;
 import com.obnevel.view.IProgramDownLoadView;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 import com.liulishuo.filedownloader.notification.BaseNotificationItem;
 import com.liulishuo.filedownloader.notification.FileDownloadNotificationHelper;
 import com.liulishuo.filedownloader.notification.FileDownloadNotificationListener;
@@ -224,7 +225,7 @@ public class ProgramDetailActivity extends BaseActivity<ProgramDownloadPresenter
         public void show(boolean statusChanged, int status, boolean isShowProgress) {
             int progress = 0;
             if (getTotal() != 0) {
-                progress = (int) ((float) getSofar() / (float) getTotal() * 100);
+                progress = (int) ((float) getSofar() / getTotal() * 100);
             }
             builder.setContentTitle(getTitle() + "(" + progress + "%)").setContentText(getDesc());
             if (statusChanged) {
@@ -255,12 +256,12 @@ public class ProgramDetailActivity extends BaseActivity<ProgramDownloadPresenter
         public void destroyNotification(BaseDownloadTask task) {
             super.destroyNotification(task);
             downloadId = 0;
-            if (task.getStatus() == -3) {
+            if (task.getStatus() == FileDownloadStatus.completed) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(Uri.fromFile(new File(appFile)), "application/vnd.android.package-archive");
                 startActivity(intent);
             }
-            btDownload.setText(task.getStatus() == -3 ? "立即安装" : "立即下载");
+            btDownload.setText(task.getStatus() == FileDownloadStatus.completed ? "立即安装" : "立即下载");
             btDownload.setEnabled(true);
         }
     }
