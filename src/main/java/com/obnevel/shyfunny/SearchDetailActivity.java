@@ -196,7 +196,7 @@ public class SearchDetailActivity extends BaseActivity<FunnysListPresenter> impl
         }
         // This branch is taken only when the page is null or empty. Nothing is saved, and load-more
         // is marked as ended.
-        if (ListUtils.isEmpty(funnysList) && ListUtils.isEmpty(funnysList) && ListUtils.isEmpty(funnysList)) {
+        if (ListUtils.isEmpty(funnysList)) {
             UIUtils.showToast(UIUtils.getString(R.string.no_more_now));
             if (funnysList != null) {
                 mFunnysList.addAll(0, funnysList);
@@ -217,8 +217,6 @@ public class SearchDetailActivity extends BaseActivity<FunnysListPresenter> impl
     @Override
     public void onError() {
         mTipView.show();
-        if (ListUtils.isEmpty(mFunnysList)) {
-        }
         if (mRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
             mRefreshLayout.endRefreshing();
         }
@@ -300,7 +298,7 @@ public class SearchDetailActivity extends BaseActivity<FunnysListPresenter> impl
         mRefreshLayout.endRefreshing();
         postRefreshCompletedEvent();
         // On an empty result the shown list and the stored pages are left as they were.
-        if (ListUtils.isEmpty(funnysList) && ListUtils.isEmpty(funnysList) && ListUtils.isEmpty(funnysList)) {
+        if (ListUtils.isEmpty(funnysList)) {
             UIUtils.showToast(UIUtils.getString(R.string.no_more_now));
             if (funnysList != null) {
                 mFunnysList.addAll(0, funnysList);
