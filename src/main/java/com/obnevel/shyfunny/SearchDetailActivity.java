@@ -198,9 +198,6 @@ public class SearchDetailActivity extends BaseActivity<FunnysListPresenter> impl
         // is marked as ended.
         if (ListUtils.isEmpty(funnysList)) {
             UIUtils.showToast(UIUtils.getString(R.string.no_more_now));
-            if (funnysList != null) {
-                mFunnysList.addAll(0, funnysList);
-            }
             mFunnysAdapter.notifyDataSetChanged();
             mFunnysAdapter.loadMoreEnd();
         } else {
@@ -300,9 +297,6 @@ public class SearchDetailActivity extends BaseActivity<FunnysListPresenter> impl
         // On an empty result the shown list and the stored pages are left as they were.
         if (ListUtils.isEmpty(funnysList)) {
             UIUtils.showToast(UIUtils.getString(R.string.no_more_now));
-            if (funnysList != null) {
-                mFunnysList.addAll(0, funnysList);
-            }
             mFunnysAdapter.notifyDataSetChanged();
         } else {
             mFunnysList.clear();
