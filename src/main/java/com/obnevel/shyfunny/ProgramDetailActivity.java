@@ -256,12 +256,13 @@ public class ProgramDetailActivity extends BaseActivity<ProgramDownloadPresenter
         public void destroyNotification(BaseDownloadTask task) {
             super.destroyNotification(task);
             downloadId = 0;
-            if (task.getStatus() == FileDownloadStatus.completed) {
+            boolean completed = task.getStatus() == FileDownloadStatus.completed;
+            if (completed) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(Uri.fromFile(new File(appFile)), "application/vnd.android.package-archive");
                 startActivity(intent);
             }
-            btDownload.setText(task.getStatus() == FileDownloadStatus.completed ? "立即安装" : "立即下载");
+            btDownload.setText(completed ? "立即安装" : "立即下载");
             btDownload.setEnabled(true);
         }
     }
